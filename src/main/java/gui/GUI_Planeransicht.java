@@ -35,6 +35,7 @@ import javax.swing.JScrollPane;
 import javax.swing.LayoutStyle.ComponentPlacement;
 import javax.swing.ListSelectionModel;
 import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
 
 /**
  * Das Hauptfenster: zeigt alle Prüfungen der geöffneten Datenbank und öffnet die weiteren
@@ -83,7 +84,11 @@ public class GUI_Planeransicht extends JFrame {
 
         liste.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         liste.setFont(new java.awt.Font("Monospaced", 0, 14)); // NOI18N
-        liste.addListSelectionListener(this::listeValueChanged);
+        liste.addListSelectionListener(new ListSelectionListener() {
+            public void valueChanged(ListSelectionEvent evt) {
+                listeValueChanged(evt);
+            }
+        });
         jScrollPane1.setViewportView(liste);
 
         info.setVerticalAlignment(javax.swing.SwingConstants.TOP);
