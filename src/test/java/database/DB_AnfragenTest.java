@@ -61,8 +61,7 @@ class DB_AnfragenTest {
         assertEquals(List.of("Müller"), db.plausibilitaetspruefung4());
 
         sql("plan", "UPDATE pruefungen SET raum = 'C303' WHERE prNR = 2", "UPDATE pruefungen SET tag = '2027-03-02' WHERE prNR = 3");
-        assertTrue(db.plausibilitaetspruefung1().isEmpty() && db.plausibilitaetspruefung2().isEmpty()
-                && db.plausibilitaetspruefung3().isEmpty() && db.plausibilitaetspruefung4().isEmpty());
+        assertTrue(keineFunde());
     }
 
     @Test
@@ -74,8 +73,7 @@ class DB_AnfragenTest {
         pruefung("plan", 3, "Müller", "En", "MEI", "", "", "2027-03-01", null, "A101");
         pruefung("plan", 4, "Müller", "Ph", "MEI", "", "", null, "08:30", "A101");
 
-        assertTrue(db.plausibilitaetspruefung1().isEmpty() && db.plausibilitaetspruefung2().isEmpty()
-                && db.plausibilitaetspruefung3().isEmpty() && db.plausibilitaetspruefung4().isEmpty());
+        assertTrue(keineFunde());
         assertTrue(db.getExport_Planungsdaten("0").size() == 2 && db.getKollisionenStdPlan(1).isEmpty());
     }
 
@@ -120,6 +118,11 @@ class DB_AnfragenTest {
         assertEquals(List.of("Schäfer;De;HUB;ALT;LAN;08:10;2027-03-01;B202;2;1;2;MP;0;TUT;0;30;07:40",
                 "Müller;Ma;MEI;SCH;KRA;09:00;2027-03-01;A101;1;1;1;MP;0;TUT;0;30;08:30"), db.getExport_Planungsdaten("30"));
         assertTrue(db.getExport_Planungsdaten("0").get(1).endsWith(";09:00;2027-03-01;A101;1;1;1;MP;0;TUT;0;0;09:00"));
+    }
+
+    private boolean keineFunde() {
+        return db.plausibilitaetspruefung1().isEmpty() && db.plausibilitaetspruefung2().isEmpty()
+                && db.plausibilitaetspruefung3().isEmpty() && db.plausibilitaetspruefung4().isEmpty();
     }
 
     private static List<Integer> nummern(ArrayList<Pruefung> pruefungen) {
