@@ -3,12 +3,14 @@ package database;
 import config.PConfig;
 
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.Statement;
+import java.util.function.BooleanSupplier;
 
 /**
  * Legt für Tests die Datenbanken unter datenbanken/ im Arbeitsverzeichnis (target/testwd) an.
@@ -69,5 +71,25 @@ public final class TestDatenbank {
                 + "pgruppe, part, zp, tutor, oeffentlich, reihenfolge, vbraum, danger) VALUES (%d, '%s', '%s', '%s', '%s', '%s', %s, %s, '%s', "
                 + "%d, 'MP', '0', 'TUT', '0', '1', '', 0)", prNr, pruefling, fach, pruefer, vorsitz, protokoll,
                 tag == null ? "NULL" : "'" + tag + "'", zeit == null ? "NULL" : "'" + zeit + "'", raum, prNr));
+    }
+
+    /**
+     * Liest ein privates Feld, etwa eine Komponente eines Fensters.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T feld(Object objekt, String name) throws Exception {
+        Field f = objekt.getClass().getDeclaredField(name);
+        f.setAccessible(true);
+        return (T) f.get(objekt);
+    }
+
+    /**
+     * Wartet bis zu fünf Sekunden, bis die Bedingung gilt.
+     */
+    public static boolean warte(BooleanSupplier bedingung) throws InterruptedException {
+        for (int i = 0; i < 50 && !bedingung.getAsBoolean(); i++) {
+            Thread.sleep(100);
+        }
+        return bedingung.getAsBoolean();
     }
 }

@@ -1,5 +1,6 @@
 package gui;
 
+import static database.TestDatenbank.feld;
 import static database.TestDatenbank.pruefung;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
@@ -8,8 +9,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import database.DB_Anfragen;
 import database.TestDatenbank;
 
-import java.lang.reflect.Field;
-
 import javax.swing.JButton;
 import javax.swing.JTable;
 import javax.swing.SwingUtilities;
@@ -17,12 +16,6 @@ import javax.swing.SwingUtilities;
 import org.junit.jupiter.api.Test;
 
 class GUI_PlausibilitaetspruefungTest {
-
-    private static Object feld(Object objekt, String name) throws Exception {
-        Field f = objekt.getClass().getDeclaredField(name);
-        f.setAccessible(true);
-        return f.get(objekt);
-    }
 
     private static String zeilen(GUI_Plausibilitaetspruefung fenster) throws Exception {
         String[] erg = new String[1];
