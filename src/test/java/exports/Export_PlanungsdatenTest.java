@@ -16,6 +16,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
+import java.util.function.Predicate;
 
 import javax.swing.JButton;
 import javax.swing.JDialog;
@@ -39,16 +40,24 @@ class Export_PlanungsdatenTest {
             feld.setText(minuten);
             export.doClick();
         });
-        JDialog[] meldung = new JDialog[1];
+        Window meldung = sichtbar(w -> w instanceof JDialog d && titel.equals(d.getTitle()));
+        SwingUtilities.invokeAndWait(meldung::dispose);
+    }
+
+    /**
+     * Wartet, bis ein passendes Fenster sichtbar ist, und liefert es.
+     */
+    private static Window sichtbar(Predicate<Window> passt) throws Exception {
+        Window[] gefunden = new Window[1];
         assertTrue(warte(() -> {
             for (Window w : Window.getWindows()) {
-                if (w instanceof JDialog d && d.isShowing() && titel.equals(d.getTitle())) {
-                    meldung[0] = d;
+                if (w.isShowing() && passt.test(w)) {
+                    gefunden[0] = w;
                 }
             }
-            return meldung[0] != null;
-        }), titel);
-        SwingUtilities.invokeAndWait(meldung[0]::dispose);
+            return gefunden[0] != null;
+        }));
+        return gefunden[0];
     }
 
     @Test
@@ -64,19 +73,11 @@ class Export_PlanungsdatenTest {
         JFrame frame = new JFrame();
         Thread aufruf = new Thread(() -> Export_Planungsdaten.getInstance(frame, db));
         aufruf.start();
-        Export_Planungsdaten[] dialog = new Export_Planungsdaten[1];
-        assertTrue(warte(() -> {
-            for (Window w : Window.getWindows()) {
-                if (w instanceof Export_Planungsdaten e && e.isShowing()) {
-                    dialog[0] = e;
-                }
-            }
-            return dialog[0] != null;
-        }));
+        Export_Planungsdaten dialog = (Export_Planungsdaten) sichtbar(w -> w instanceof Export_Planungsdaten);
 
-        exportiere(dialog[0], "abc", "Fehler");
+        exportiere(dialog, "abc", "Fehler");
         assertTrue(!EXPORT.exists() || EXPORT.list().length == 0);
-        exportiere(dialog[0], "30", "Erfolg");
+        exportiere(dialog, "30", "Erfolg");
         aufruf.join(5000);
 
         File[] dateien = EXPORT.listFiles();
