@@ -152,8 +152,10 @@ public class DB_Connector {
         try {
             Hilfsfunktionen.myDebug("INFO: Baue DB-Verbindung neu auf.");
             // db_open closes actualConnection again. That second close is a no-op on an already
-            // closed connection.
-            actualConnection.close();
+            // closed connection. Without an earlier open there is nothing to close.
+            if (actualConnection != null) {
+                actualConnection.close();
+            }
 
             if (db_open(dbname)) {
                 Hilfsfunktionen.myDebug("INFO: DB-Verbindung neu aufgebaut.");
@@ -218,6 +220,8 @@ public class DB_Connector {
             Hilfsfunktionen.myDebug("Fehler: Datenbankfehler in existsTableConfigInVPlanerDB():\n" + e.getLocalizedMessage());
             Hilfsfunktionen.myDebug("Fehler: bzw. Tabelle 'config' existiert noch nicht.");
             return false;
+        } finally {
+            db_close_configdb();
         }
     }
 
@@ -290,8 +294,9 @@ public class DB_Connector {
      * @param dbNeu Bezeichnung der aktuellen DB
      */
     public void saveActualDBNameInConfigTable(String dbNeu) {
-        // The refresh sets dbname from the _ACTDB_ row. The null check below therefore tells
-        // whether that row already exists.
+        // dbname is cleared first, so only the refresh can set it, from the _ACTDB_ row. The null
+        // check below therefore tells whether that row already exists.
+        dbname = null;
         getAllDatabases(); // Aktualisieren
         boolean error = true;
         /**
@@ -313,6 +318,7 @@ public class DB_Connector {
                 Hilfsfunktionen.myDebug("FEHLER: Kann Datenbanknamen der aktuellen DB nicht EINFÜGEN:\n" + ex.getLocalizedMessage());
                 // A failed insert falls through to the UPDATE path.
                 error = true; // Fehler, also Update probieren
+                db_close_configdb();
             }
         }
         /**
@@ -333,6 +339,7 @@ public class DB_Connector {
                 actualConnectionToConfig.close();
             } catch (SQLException ex) {
                 Hilfsfunktionen.myDebug("FEHLER: Kann Datenbanknamen der aktuellen DB nicht AKTUALISIEREN:\n" + ex.getLocalizedMessage());
+                db_close_configdb();
             }
         }
         // Assigned whether or not either config write succeeded.

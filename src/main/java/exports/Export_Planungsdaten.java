@@ -256,7 +256,7 @@ public class Export_Planungsdaten extends javax.swing.JDialog {
             // The user sees the outcome in both cases before the dialog closes.
             if (Hilfsfunktionen.schreibeInDatei(dateiname, exportdaten)) {
                 JOptionPane.showMessageDialog(this, "Die Exportdatei wurde erfolgreich erstellt.\nSie finden sie im vPaner-Unterverzeichnis 'Export':\n"
-                        + dateiname, "Erfolg", JOptionPane.ERROR_MESSAGE, Hilfsfunktionen.getImageIcon(parent, "success"));
+                        + dateiname, "Erfolg", JOptionPane.INFORMATION_MESSAGE, Hilfsfunktionen.getImageIcon(parent, "success"));
             } else {
                 JOptionPane.showMessageDialog(this, "Die Exportdatei konnte nicht erstellt werden.", "Fehler", JOptionPane.ERROR_MESSAGE, Hilfsfunktionen.getImageIcon(parent, "warning"));
             }

@@ -14,6 +14,7 @@ import java.awt.print.PrinterException;
 import java.util.ArrayList;
 
 import javax.swing.JFrame;
+import javax.swing.JOptionPane;
 import javax.swing.UIManager;
 
 /**
@@ -376,6 +377,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 				break;
 			}
 		} catch (PrinterException e) {
+			JOptionPane.showMessageDialog(this, "Der Druck ist fehlgeschlagen:\n" + e.getLocalizedMessage(), "Fehler", JOptionPane.ERROR_MESSAGE);
 		}
 	}// GEN-LAST:event_printStdPlanMouseClicked
 
@@ -397,6 +399,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 				break;
 			}
 		} catch (PrinterException e) {
+			JOptionPane.showMessageDialog(this, "Der Druck ist fehlgeschlagen:\n" + e.getLocalizedMessage(), "Fehler", JOptionPane.ERROR_MESSAGE);
 		}
 	}// GEN-LAST:event_printBZMouseClicked
 

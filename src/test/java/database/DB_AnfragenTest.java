@@ -39,6 +39,14 @@ class DB_AnfragenTest {
         assertEquals("Langname abi2028", neu.getActualDB_long());
         neu.db_close();
 
+        // ohne Zeile _ACTDB_ wird sie angelegt, auch wenn schon eine DB geöffnet ist
+        sql("vplaner", "DELETE FROM config WHERE dbname = '_ACTDB_'");
+        assertTrue(db.db_open("abi2028"));
+        db.saveActualDBNameInConfigTable("abi2027");
+        neu = new DB_Anfragen();
+        neu.getAllDatabases();
+        assertEquals("abi2027", neu.getActualDB());
+
         assertFalse(db.db_open("gibtsnicht"));
         assertFalse(Hilfsfunktionen.existiertDatei(PConfig.getVerzeichnis() + PConfig.SQLITE_DB_DIR + "gibtsnicht.db"));
     }
