@@ -255,7 +255,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 																		lbl_stdplan)
 																.addPreferredGap(
 																		javax.swing.LayoutStyle.ComponentPlacement.RELATED,
-																		-1,
+																		javax.swing.GroupLayout.DEFAULT_SIZE,
 																		Short.MAX_VALUE)
 																.addComponent(
 																		refresh)
@@ -280,7 +280,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 																		jLabel3)
 																.addPreferredGap(
 																		javax.swing.LayoutStyle.ComponentPlacement.RELATED,
-																		-1,
+																		javax.swing.GroupLayout.DEFAULT_SIZE,
 																		Short.MAX_VALUE)
 																.addComponent(
 																		printBZ)))
