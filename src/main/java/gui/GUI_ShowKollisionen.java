@@ -457,7 +457,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 		// The argument picks the role. 1 lists by getPruefer(), 2 by getVorsitz() and 3 by
 		// getProtokoll(), matching the tab order Prüfer, Vorsitz, Protokollant.
 		ArrayList<Pruefung> alleKStdPlan = db.getKollisionenStdPlan(1);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 1..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 1... "
 				+ alleKStdPlan.size());
 		// An empty result shows a hint text instead, so an empty tab always means nothing was
 		// loaded yet.
@@ -474,7 +474,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 			}
 		}
 		alleKStdPlan = db.getKollisionenStdPlan(2);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 2..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 2... "
 				+ alleKStdPlan.size());
 		if (alleKStdPlan.isEmpty()) {
 			kollisionenStundenplan1.setText("Keine Kollisionen für Vorsitzende gefunden.");
@@ -487,7 +487,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 			}
 		}
 		alleKStdPlan = db.getKollisionenStdPlan(3);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 3..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 3... "
 				+ alleKStdPlan.size());
 		if (alleKStdPlan.isEmpty()) {
 			kollisionenStundenplan2.setText("Keine Kollisionen für Protokollanten gefunden.");
@@ -502,7 +502,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 		// The same role numbers 1 to 3 apply to the block-time collisions. All three block-time
 		// tabs share one empty-result text.
 		alleKStdPlan = db.getKollisionenBZ(1);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 4..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 4... "
 				+ alleKStdPlan.size());
 		if (alleKStdPlan.isEmpty()) {
 			kollisionenBZ0.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
@@ -514,7 +514,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 			}
 		}
 		alleKStdPlan = db.getKollisionenBZ(2);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 5..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 5... "
 				+ alleKStdPlan.size());
 		if (alleKStdPlan.isEmpty()) {
 			kollisionenBZ1.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
@@ -527,7 +527,7 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 			}
 		}
 		alleKStdPlan = db.getKollisionenBZ(3);
-		Hilfsfunktionen.myDebug("INFO " + "Lade Daten zu Kollisionen 6..." + " "
+		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 6... "
 				+ alleKStdPlan.size());
 		if (alleKStdPlan.isEmpty()) {
 			kollisionenBZ2.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
