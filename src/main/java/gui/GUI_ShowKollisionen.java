@@ -456,43 +456,43 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 
 		// The argument picks the role. 1 lists by getPruefer(), 2 by getVorsitz() and 3 by
 		// getProtokoll(), matching the tab order Prüfer, Vorsitz, Protokollant.
-		ArrayList<Pruefung> alleKStdPlan = db.getKollisionenStdPlan(1);
+		ArrayList<Pruefung> alleKollisionen = db.getKollisionenStdPlan(1);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 1... "
-				+ alleKStdPlan.size());
+				+ alleKollisionen.size());
 		// An empty result shows a hint text instead, so an empty tab always means nothing was
 		// loaded yet.
-		if (alleKStdPlan.isEmpty()) {
+		if (alleKollisionen.isEmpty()) {
 			kollisionenStundenplan0.setText("Keine Kollisionen für Prüfer gefunden.");
 		} else {
 			// Each hit becomes one line of the form "role person - Prüfling - Fach - Tag - Zeit -
 			// Raum". Three hits give three lines, each ending in a newline.
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenStundenplan0.append(p.getPruefer() + " - "
 						+ p.getPruefling() + " - " + p.getFach() + " - "
 						+ p.getTag() + " - " + p.getZeit() + " - "
 						+ p.getRaum() + "\n");
 			}
 		}
-		alleKStdPlan = db.getKollisionenStdPlan(2);
+		alleKollisionen = db.getKollisionenStdPlan(2);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 2... "
-				+ alleKStdPlan.size());
-		if (alleKStdPlan.isEmpty()) {
+				+ alleKollisionen.size());
+		if (alleKollisionen.isEmpty()) {
 			kollisionenStundenplan1.setText("Keine Kollisionen für Vorsitzende gefunden.");
 		} else {
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenStundenplan1.append(p.getVorsitz() + " - "
 						+ p.getPruefling() + " - " + p.getFach() + " - "
 						+ p.getTag() + " - " + p.getZeit() + " - "
 						+ p.getRaum() + "\n");
 			}
 		}
-		alleKStdPlan = db.getKollisionenStdPlan(3);
+		alleKollisionen = db.getKollisionenStdPlan(3);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 3... "
-				+ alleKStdPlan.size());
-		if (alleKStdPlan.isEmpty()) {
+				+ alleKollisionen.size());
+		if (alleKollisionen.isEmpty()) {
 			kollisionenStundenplan2.setText("Keine Kollisionen für Protokollanten gefunden.");
 		} else {
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenStundenplan2.append(p.getProtokoll() + " - "
 						+ p.getPruefling() + " - " + p.getFach() + " - "
 						+ p.getTag() + " - " + p.getZeit() + " - "
@@ -501,38 +501,38 @@ public final class GUI_ShowKollisionen extends javax.swing.JDialog {
 		}
 		// The same role numbers 1 to 3 apply to the block-time collisions. All three block-time
 		// tabs share one empty-result text.
-		alleKStdPlan = db.getKollisionenBZ(1);
+		alleKollisionen = db.getKollisionenBZ(1);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 4... "
-				+ alleKStdPlan.size());
-		if (alleKStdPlan.isEmpty()) {
+				+ alleKollisionen.size());
+		if (alleKollisionen.isEmpty()) {
 			kollisionenBZ0.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
 		} else {
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenBZ0.append(p.getPruefer() + " - " + p.getPruefling()
 						+ " - " + p.getFach() + " - " + p.getTag() + " - "
 						+ p.getZeit() + " - " + p.getRaum() + "\n");
 			}
 		}
-		alleKStdPlan = db.getKollisionenBZ(2);
+		alleKollisionen = db.getKollisionenBZ(2);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 5... "
-				+ alleKStdPlan.size());
-		if (alleKStdPlan.isEmpty()) {
+				+ alleKollisionen.size());
+		if (alleKollisionen.isEmpty()) {
 			kollisionenBZ1.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
 		} else {
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenBZ1.append(p.getVorsitz() + " - "
 						+ p.getPruefling() + " - " + p.getFach() + " - "
 						+ p.getTag() + " - " + p.getZeit() + " - "
 						+ p.getRaum() + "\n");
 			}
 		}
-		alleKStdPlan = db.getKollisionenBZ(3);
+		alleKollisionen = db.getKollisionenBZ(3);
 		Hilfsfunktionen.myDebug("INFO Lade Daten zu Kollisionen 6... "
-				+ alleKStdPlan.size());
-		if (alleKStdPlan.isEmpty()) {
+				+ alleKollisionen.size());
+		if (alleKollisionen.isEmpty()) {
 			kollisionenBZ2.setText("Keine Kollisionen wegen Blockzeiten gefunden.");
 		} else {
-			for (Pruefung p : alleKStdPlan) {
+			for (Pruefung p : alleKollisionen) {
 				kollisionenBZ2.append(p.getProtokoll() + " - "
 						+ p.getPruefling() + " - " + p.getFach() + " - "
 						+ p.getTag() + " - " + p.getZeit() + " - "
