@@ -492,7 +492,7 @@ public class GUI_Plausibilitaetspruefung extends JFrame {
             status1.setForeground(Color.green);
             // The empty model keeps the same six headers, so the table layout does not change
             // between a clean result and a faulty one.
-            DefaultTableModel deft1 = new DefaultTableModel(0, 6);
+            deft = new DefaultTableModel(0, 6);
             Vector<String> tempV = new Vector<String>();
             tempV.add("Tag");
             tempV.add("Zeit");
@@ -500,8 +500,8 @@ public class GUI_Plausibilitaetspruefung extends JFrame {
             tempV.add("Pr\u00fcfling");
             tempV.add("Fachk\u00fcrzel");
             tempV.add("Pr\u00fcfer");
-            deft1.setColumnIdentifiers(tempV);
-            plauTab1.setModel(deft1);
+            deft.setColumnIdentifiers(tempV);
+            plauTab1.setModel(deft);
             // Resets the tab to the look-and-feel colours, so a tab that turned red in an earlier
             // run goes back to normal after "neu prüfen" finds nothing.
             reiter.setBackgroundAt(0, (Color) UIManager.get("TabbedPane.background"));
