@@ -87,7 +87,7 @@ public final class ChartPanel extends JPanel {
             double randOben = (frameHeight - maxHeight) / 2;    // Abstand oben
             // maxValueY is at least 1 whenever liste is non-empty, because every entry counts
             // toward some bar.
-            double pixelFuerEineEinheitY = maxHeight / (maxValueY * 1.0);
+            double pixelFuerEineEinheitY = maxHeight / maxValueY;
             double xPos = xSpace / 2;
             double yPos = randOben;
 
@@ -152,7 +152,7 @@ public final class ChartPanel extends JPanel {
 
         // Mean of the values. Example: values 1, 1, 3 give counts [0,2,0,1], sum 5, average 1.67,
         // shown as 1.7 after rounding to one decimal.
-        avg = (sum / liste.size()) * 1.0;
+        avg = sum / liste.size();
         average.setText("Durchschnitt: " + Math.round(avg * 10) / 10.0 + " Tage");
 
         return daten;
